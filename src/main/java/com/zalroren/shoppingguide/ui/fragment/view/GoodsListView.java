@@ -1,0 +1,41 @@
+package com.zalroren.shoppingguide.ui.fragment.view;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
+
+/**
+ * Views and values a grid goods-list screen hands out: host activity, list with its grid layout
+ * manager, search keyword, and header, footer, error and reload views.
+ */
+public interface GoodsListView {
+
+    Activity getHostActivity();
+
+    BetterRecyclerView getRecyclerView();
+
+    String getKeyword();
+
+    SwipeToLoadLayout getSwipeToLoadLayout();
+
+    android.support.v7.widget.GridLayoutManager getLayoutManager();
+
+    RelativeLayout getTopLayout();
+
+    LinearLayout getBottomLayout();
+
+    TextView getTitleView();
+
+    TextView getSubtitleView();
+
+    LinearLayout getErrorLayout();
+
+    LinearLayout getFooterLayout();
+
+    Button getReloadButton();
+}
