@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app724828.R;
 import com.zalroren.shoppingguide.model.GoodsNormalBean;
@@ -53,6 +54,12 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
 		item_snap_recycler_tv_goods_coupon.setText(PriceFormatUtil.formatPrice(goodsNormalBean.getCoupon_value()));
 		item_snap_recycler_tv_sale_num.setText(goodsNormalBean.getSell_num());
 		item_snap_recycler_tv_goods_price.setText(PriceFormatUtil.formatPrice(goodsNormalBean.getPrice()));
+	}
+
+	public SnapUpGoodsListLinearVH(View itemView, Context context) {
+		super(itemView);
+		ButterKnife.bind(this,itemView);
+		this.context=context;
 	}
 
 	protected SnapUpGoodsListLinearVH() {

@@ -35,7 +35,7 @@ import com.xckj.stat.sdk.b.h;
  * than from this layout.
  */
 public class CategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, GoodsListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, GoodsListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -63,7 +63,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         Bundle args = new Bundle();
         args.putString("categoryTag", tag);
         CategoryFragment fragment = new CategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
             } else {
                 // The list is already filled, so only the current position from the layout manager
                 // is reported.
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -93,9 +93,9 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     @Override
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
         // Must be set before lazyLoad, or this first call does nothing when the fragment is
         // already visible.
@@ -185,14 +185,14 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        String tag = h().getString("categoryTag");
+        String tag = getArguments().getString("categoryTag");
         // An empty or missing argument keeps the default "".
         if (!TextUtils.isEmpty(tag)) {
             categoryTag = tag;
@@ -206,7 +206,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -229,8 +229,8 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields, so code that runs later sees them as null.
         ButterKnife.unbind(this);
     }

@@ -35,7 +35,7 @@ import com.xckj.stat.sdk.b.h;
  * title and subtitle views come from DdqActivity.
  */
 public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, LinearGoodsListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, LinearGoodsListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -73,7 +73,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         Bundle args = new Bundle();
         args.putInt("typeTag", type);
         DdqGoodsListFragment fragment = new DdqGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
                 }
             } else {
                 // The list is already filled, so only the current position is reported.
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
 
@@ -107,7 +107,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
 
         // Must precede lazyLoad, or the first visible pass loads nothing.
         isViewCreated = true;
@@ -207,14 +207,14 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ddq_goods_list, container, false);
-        int tag = h().getInt("typeTag", 0);
+        int tag = getArguments().getInt("typeTag", 0);
         goodsType = tag;
 
     }
@@ -225,7 +225,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -246,24 +246,24 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         // resumeState is static, so it holds whatever the last instance set: 0 here, 1 in r().
         resumeState = 0;
         StatLogger.debug("onFragment--->onResume" + resumeState);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
 
         resumeState = 1;
         StatLogger.debug("onFragment--->onPause" + resumeState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound view fields after the base teardown.
         ButterKnife.unbind(this);
     }

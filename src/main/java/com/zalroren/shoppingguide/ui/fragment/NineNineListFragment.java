@@ -75,7 +75,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         Bundle args = new Bundle();
         args.putString("category_tag", category_tag);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,7 +84,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         super.onInvisible();
         // Gated on hasLoaded, so hiding a page that never loaded logs nothing and skips h.d().
         if (hasLoaded) {
-            StatLogger.log("STAT_LOG_TAG-END-isVisible>" + IndexNineNineFragment.isVisible);
+            StatLogger.log("STAT_LOG_TAG-END-isVisible>" + IndexNineNineFragment.isTabStarted);
             StatLogger.log("STAT_LOG_TAG-onInvisible->" + categoryTag);
             h.d();
         }
@@ -93,7 +93,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     //懶載入的當頁關鍵載入資料位置
     @Override
     protected void lazyLoad() {
-        // Loads only when the page is both visible and has its view. initPresenter sets
+        // Loads only when the page is both visible and has its view. initView sets
         // isViewCreated and then calls this, so whichever of the two comes last starts the load.
         if (!isVisibleToUser || !isViewCreated) {
             return;
@@ -113,7 +113,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
                 presenter.loadGoods(70002);
             }
         } else {
-            presenter.updatePosition(layoutManager.m());
+            presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
         }
 
     }
@@ -123,11 +123,11 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
      * runs, because lazyLoad uses layoutManager.
      */
     @Override
-    protected void initPresenter() {
+    protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);//提高RecyclerView效能程式碼，只要保持item設定成固定大小，不隨著內容的變化而變化大小
-        layoutManager = new GridLayoutManager(i(), 2);//設定recyclerview為2列顯示
+        layoutManager = new GridLayoutManager(getContext(), 2);//設定recyclerview為2列顯示
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));//recyclerview新增item的元件定義
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));//recyclerview新增item的元件定義
         isViewCreated = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);//設定介面可以進行重新整理操作
@@ -135,7 +135,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
 
 
     @Override
-    public void initView() {
+    public void initPresenter() {
         // lazyLoad and onRefresh both dereference presenter, so it must exist before either runs.
         presenter = new GoodsListPresenterImpl(this);
     }
@@ -177,27 +177,27 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
      */
     @Override
     public RelativeLayout getTopLayout() {
-        return IndexNineNineFragment.getTopLayout();
+        return IndexNineNineFragment.getFloatButtonLayout();
     }
 
     @Override
     public LinearLayout getLinearLayout() {
-        return IndexNineNineFragment.getLinearLayout();
+        return IndexNineNineFragment.getFloatNumLayout();
     }
 
     @Override
     public TextView getTitleView() {
-        return IndexNineNineFragment.getTitleView();
+        return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
     public TextView getSubtitleView() {
-        return IndexNineNineFragment.getSubtitleView();
+        return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexNineNineFragment.getBottomLayout();
+        return IndexNineNineFragment.getToTopLayout();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        // The @Bind fields stay null until this bind runs, and f() clears them again.
+        // The @Bind fields stay null until this bind runs, and onDestroyView() clears them again.
         ButterKnife.bind(this, v);
         return v;
     }
@@ -236,21 +236,21 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     @Override
     public void onFirstVisible() {
         super.onFirstVisible();
-        StatLogger.log("STAT_LOG_TAG-isVisible->" + IndexNineNineFragment.isVisible);
+        StatLogger.log("STAT_LOG_TAG-isVisible->" + IndexNineNineFragment.isTabStarted);
         StatLogger.log("STAT_LOG_TAG-onVisible->" + categoryTag);
         h.b(simpleClassName + "_categoryTag=" + categoryTag);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     //控制該頁面將它的xml成功實現
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         // A missing or empty "category_tag" keeps the "" default.
         String str_category_tag = bundle.getString("category_tag");
         if (!TextUtils.isEmpty(str_category_tag)) {
@@ -265,28 +265,28 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
         StatLogger.log("STAT_LOG_TAG-onStart->" + categoryTag);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, every @Bind field is null, so nothing may touch these views until the next
         // bind.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         StatLogger.log("STAT_LOG_TAG-onResume->" + categoryTag);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         StatLogger.log("STAT_LOG_TAG-onPause->" + categoryTag);
     }
 

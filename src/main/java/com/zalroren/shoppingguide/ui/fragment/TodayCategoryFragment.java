@@ -59,8 +59,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
             LinearLayout linearErrorReload;
     private TodayCategoryPresenter presenter;
     /**
-     * Each instance gets its own IndexTodayNewsFragment. The top, title, subtitle, error and root
-     * getters below read from it, not from this fragment's views.
+     * Each instance gets its own IndexTodayNewsFragment, which is never shown. The top, title,
+     * subtitle, error and root getters below read IndexTodayNewsFragment's static views instead.
      */
     IndexTodayNewsFragment newsFragment=new IndexTodayNewsFragment();
     /**
@@ -75,7 +75,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         Bundle args = new Bundle();
         args.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -107,7 +107,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
             presenter.initData();
             presenter.loadGoods(70002);
         } else {
-            presenter.updatePosition(layoutManager.m());
+            presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
         }
 
     }
@@ -119,9 +119,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);//提高RecyclerView效能程式碼，只要保持item設定成固定大小，不隨著內容的變化而變化大小
-        layoutManager=new GridLayoutManager(i(),2);//設定recyclerview為2列顯示
+        layoutManager=new GridLayoutManager(getContext(),2);//設定recyclerview為2列顯示
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003,8));//recyclerview新增item的元件定義
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003,8));//recyclerview新增item的元件定義
         mSwipeToLoadLayout.setOnRefreshListener(this);//設定介面可以進行重新整理操作
         isViewCreated=true;
         lazyLoad();
@@ -159,27 +159,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public RelativeLayout getTopLayout() {
-        return newsFragment.getTopLayout();
+        return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
     public LinearLayout getLinearLayout() {
-        return newsFragment.getLinearLayout();
+        return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
     public TextView getTitleView() {
-        return newsFragment.getTitleView();
+        return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getSubtitleView() {
-        return newsFragment.getSubtitleView();
+        return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getErrorLayout() {
-        return newsFragment.getErrorLayout();
+        return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     @Override
@@ -215,19 +215,19 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public View getRootView() {
-        return newsFragment.getRootView();
+        return IndexTodayNewsFragment.getCutLineView();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         // A missing or empty "cid" keeps categoryId at "".
         String str_keyword = bundle.getString("cid");
         if (!TextUtils.isEmpty(str_keyword)){
@@ -252,20 +252,20 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, all bound view fields are null.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -32,9 +32,9 @@ import com.xckj.stat.sdk.api.StatAgent;
 /**
  * 首页-新品上市Fragment
  */
-public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.f, AdapterView.OnItemClickListener, OnRefreshListener, NewsArrivalView {
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, NewsArrivalView {
     /**
-     * These fields are set by ButterKnife.bind in a(...) and cleared by ButterKnife.unbind in f(),
+     * These fields are set by ButterKnife.bind in onCreateView and cleared by ButterKnife.unbind in onDestroyView,
      * so they can only be used between those two calls.
      */
     @Bind(R.id.swipe_target)
@@ -59,7 +59,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         Bundle args = new Bundle();
         args.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
                 presenter.init();
                 presenter.refreshData();
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -102,9 +102,9 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     protected void initView() {
         recyclerNewsArrival.setHasFixedSize(true);
         // Two items per row.
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         // This flag must be set before lazyLoad, which otherwise does nothing; the refresh
         // listener is attached only after the first load has started.
         isViewCreated = true;
@@ -138,32 +138,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      */
     @Override
     public RelativeLayout getTopLayout() {
-        return IndexTodayNewsFragment.getParentTopLayout();
+        return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
     public LinearLayout getLinearLayout() {
-        return IndexTodayNewsFragment.getParentLinearLayout();
+        return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
     public TextView getTitleView() {
-        return IndexTodayNewsFragment.getParentTitleView();
+        return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getSubtitleView() {
-        return IndexTodayNewsFragment.getParentSubtitleView();
+        return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexTodayNewsFragment.getParentBottomLayout();
+        return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
     @Override
     public View getRootView() {
-        return IndexTodayNewsFragment.getParentRootView();
+        return IndexTodayNewsFragment.getCutLineView();
     }
 
     @Override
@@ -173,43 +173,43 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This only inflates; the annotated fields are bound later in a(...), once the base class
+        // This only inflates; the annotated fields are bound later in onCreateView, once the base class
         // returns the view.
         rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View convertView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View convertView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, convertView);
         return convertView;
     }
 
     /**
-     * These ViewPager.f callbacks are left empty.
+     * These ViewPager.OnPageChangeListener callbacks are left empty.
      */
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
     public void onRefresh() {
         // The parent page is told first, then this list reloads.
-        IndexTodayNewsFragment.onChildRefresh();
+        IndexTodayNewsFragment.refreshAll();
         presenter.refreshData();
     }
 
     @Override
     public void refreshIndexHeader() {
-        IndexTodayNewsFragment.refreshHeader();
+        IndexTodayNewsFragment.refreshNews();
     }
 
     /**
@@ -221,18 +221,18 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding sets every bound field to null, so no view field may be touched after this
         // call.
         ButterKnife.unbind(this);

@@ -1,0 +1,10 @@
+package com.zalroren.shoppingguide.presenter.fragment.contract;
+
+public interface DdqPresenterContract {
+
+    void updatePosition(int position);
+
+    void initData();
+
+    void loadData(int code);
+}
