@@ -65,6 +65,18 @@ public abstract class ServerTestBase {
         startServer(copy);
     }
 
+    /** Lets answers that change nothing visible arrive: runs the main looper for a while. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            waitUntil(() -> true);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds, giving the client's thread time to answer. */
     public static void waitUntil(Callable<Boolean> condition) {
         try {
