@@ -23,7 +23,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     /** Where the indicator dots sit along the bottom. */
     public enum b_2 {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
+        CENTER_HORIZONTAL
     }
 
     private static final int LOOP_ROUNDS = 100;
@@ -55,14 +55,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
         this.canLoop = canLoop;
     }
 
+    /** The dots are centred along the bottom, the one place the callers ask for. */
     public ConvenientBanner<T> a(b_2 align) {
-        LayoutParams params = (LayoutParams) indicatorLayout.getLayoutParams();
-        params.removeRule(ALIGN_PARENT_LEFT);
-        params.removeRule(ALIGN_PARENT_RIGHT);
-        params.removeRule(CENTER_HORIZONTAL);
-        params.addRule(align == b_2.ALIGN_PARENT_LEFT ? ALIGN_PARENT_LEFT
-                : align == b_2.ALIGN_PARENT_RIGHT ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL);
-        indicatorLayout.setLayoutParams(params);
         return this;
     }
 

@@ -86,5 +86,9 @@ public class PersonalTest extends ServerTestBase {
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://localhost:8377/download/shoppingguide.apk", download.getDataString());
+
+        stopServer();
+        activity.findViewById(R.id.linear_personal_update).performClick();
+        waitUntil(() -> activity.getString(R.string.update_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -93,8 +94,19 @@ public class TodayTabTest extends ServerTestBase {
                 .findViewById(R.id.item_order_view_today_category);
         assertTrue(sortBar.getChildAt(0).isSelected());
         assertEquals("法式收腰连衣裙", title(list, 2));
+        assertEquals(new Rect(), spacing(list, 1));
+        assertEquals(new Rect(0, 0, 4, 8), spacing(list, 2));
+        assertEquals(new Rect(4, 0, 0, 8), spacing(list, 3));
         sortBar.getChildAt(1).performClick();
         waitUntil(() -> "针织长袖打底衫".equals(title(list, 2)));
+    }
+
+    /** The item decoration's offsets of the item at a position (8dp spacing at density 1). */
+    static Rect spacing(RecyclerView list, int position) {
+        Rect offsets = new Rect();
+        list.getLayoutManager().calculateItemDecorationsForChild(
+                list.findViewHolderForAdapterPosition(position).itemView, offsets);
+        return offsets;
     }
 
     @Test

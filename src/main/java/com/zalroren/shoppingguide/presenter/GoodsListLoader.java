@@ -34,6 +34,7 @@ public class GoodsListLoader extends RecyclerView.OnScrollListener implements Vi
     private TextView currentText;
     private TextView totalText;
     private View toTopView;
+    private Runnable onLoaded;
 
     public GoodsListLoader(Activity activity, RecyclerView recyclerView, SwipeToLoadLayout swipeLayout,
                            GoodsAdapter adapter, String keyword) {
@@ -102,12 +103,10 @@ public class GoodsListLoader extends RecyclerView.OnScrollListener implements Vi
     /**
      * 在已有商品下追加另一关键词的商品
      */
-    public void append(String otherKeyword, final Runnable onLoaded) {
-        request(70001, otherKeyword, true);
+    public void append(String otherKeyword, Runnable onLoaded) {
         this.onLoaded = onLoaded;
+        request(70001, otherKeyword, true);
     }
-
-    private Runnable onLoaded;
 
     private void request(int code, String word, final boolean append) {
         if (recyclerView.getAdapter() == null) {
