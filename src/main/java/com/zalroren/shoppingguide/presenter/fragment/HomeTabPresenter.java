@@ -56,14 +56,13 @@ public class HomeTabPresenter {
                 }
                 List<Fragment> fragments = new ArrayList<>();
                 fragments.add(TodayNewsArrivalFragment.newInstance("shangxin"));
+                for (HomeBean.Tab tab : data.getTabs()) {
+                    fragments.add(TodayCategoryFragment.newInstance(tab.getTitle(), tab.getCid()));
+                }
                 List<TabEntity> tabEntities = new ArrayList<>();
-                for (int i = 0; i < titles.size(); i++) {
-                    if (i > 0) {
-                        HomeBean.Tab tab = data.getTabs().get(i - 1);
-                        fragments.add(TodayCategoryFragment.newInstance(tab.getTitle(), tab.getCid()));
-                    }
+                for (String title : titles) {
                     TabEntity tabEntity = new TabEntity();
-                    tabEntity.setTitle(titles.get(i));
+                    tabEntity.setTitle(title);
                     tabEntities.add(tabEntity);
                 }
                 BaseChildFragmentAdapter adapter = new BaseChildFragmentAdapter(
