@@ -82,9 +82,10 @@ public class AppStartTest extends ServerTestBase {
     }
 
     @Test
-    public void backKeyClosesTheCategoryPopupBeforeLeavingTheApp() {
+    public void backKeyClosesTheCategoryPopupBeforeLeavingTheAppAndOtherKeysPassOn() {
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
         View pop = activity.findViewById(R.id.layout_today_pop);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         activity.findViewById(R.id.linear_today_deploy).performClick();
         assertTrue(pop.isShown());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -35,21 +35,21 @@ public class DdqTest extends ServerTestBase {
         waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 200);
         assertTrue(list.getLayoutManager() instanceof LinearLayoutManager);
         View tmallRow = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("保温不锈钢水杯", text(tmallRow, R.id.item_snap_recycler_tv_goods_name));
-        assertFalse(tmallRow.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());
+        assertEquals("\u3000\u3000\t保温不锈钢水杯", text(tmallRow, R.id.item_snap_recycler_tv_goods_name));
+        assertTrue(tmallRow.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());
         assertEquals("29", text(tmallRow, R.id.item_snap_recycler_tv_goods_price));
         assertEquals("10", text(tmallRow, R.id.item_snap_recycler_tv_goods_coupon));
         assertEquals("3560", text(tmallRow, R.id.item_snap_recycler_tv_sale_num));
         View otherRow = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("\u3000\u3000\t电动牙刷替换头", text(otherRow, R.id.item_snap_recycler_tv_goods_name));
-        assertTrue(otherRow.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());
+        assertEquals("电动牙刷替换头", text(otherRow, R.id.item_snap_recycler_tv_goods_name));
+        assertFalse(otherRow.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.custom_smart_text_tab)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());
         tabs.getChildAt(1).performClick();
         RecyclerView second = listOf(pagerPage(pager, 1));
         waitForItems(second, 3);
-        assertEquals("空气炸锅家用款", title(second, 0));
+        assertEquals("\u3000\u3000\t空气炸锅家用款", title(second, 0));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,13 +84,29 @@ public class KeywordListTest extends ServerTestBase {
         assertFalse(activity.findViewById(R.id.linear_error_reload).isShown());
     }
 
+    static void drag(View view, float fromY, float toY) {
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 500, step[1] == 0 ? fromY : toY, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     @Test
-    public void pullToRefreshLoadsAgainAndEndsRefreshing() {
-        NineNieActivity activity = open("坚果");
-        waitForItems(listOf(activity.getWindow().getDecorView()), 3);
+    public void dragDownAtTheTopReloadsAndEndsRefreshingButNotAwayFromTheTop() {
+        NineNieActivity activity = open("");
+        RecyclerView list = listOf(activity.getWindow().getDecorView());
+        waitForItems(list, 45);
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(R.id.swipeToLoadLayout);
         stopServer();
-        swipe.setRefreshing(true);
+        list.scrollToPosition(30);
+        waitForItems(list, 45);
+        drag(swipe, 300, 700);
+        assertFalse(swipe.isRefreshing());
+        list.scrollToPosition(0);
+        waitForItems(list, 45);
+        drag(swipe, 300, 700);
+        assertTrue(swipe.isRefreshing());
         waitUntil(() -> !swipe.isRefreshing());
         assertTrue(activity.findViewById(R.id.linear_error_reload).isShown());
     }

@@ -57,6 +57,7 @@ public class TodayTabTest extends ServerTestBase {
         waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         assertEquals(200, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertEquals("纯棉宽松短袖T恤", title(list, 1));
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());
 
         TextView hotWord = (TextView) activity.findViewById(R.id.tv_title_today_hot_search_desc);
         waitUntil(() -> "连衣裙".equals(hotWord.getText().toString()));
@@ -94,6 +95,7 @@ public class TodayTabTest extends ServerTestBase {
                 .findViewById(R.id.item_order_view_today_category);
         assertTrue(sortBar.getChildAt(0).isSelected());
         assertEquals("法式收腰连衣裙", title(list, 2));
+        assertFalse(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());
         assertEquals(new Rect(), spacing(list, 1));
         assertEquals(new Rect(0, 0, 4, 8), spacing(list, 2));
         assertEquals(new Rect(4, 0, 0, 8), spacing(list, 3));

@@ -5,6 +5,7 @@ import static com.zalroren.shoppingguide.KeywordListTest.title;
 import static com.zalroren.shoppingguide.KeywordListTest.waitForItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 public class XbtjTest extends ServerTestBase {
 
     @Test
-    public void opensWithTheLoopingBannerOverTodaysPicksAndAddsYesterdaysBelow() {
+    public void opensWithTheLoopingBannerOverTodaysPicksAndAddsYesterdaysBelowAgainAfterAPull() {
         XbtjActivity activity = Robolectric.setupActivity(XbtjActivity.class);
         RecyclerView list = listOf(activity.getWindow().getDecorView());
         waitForItems(list, 6);
@@ -41,6 +42,14 @@ public class XbtjTest extends ServerTestBase {
         assertEquals("手工编织草帽", title(list, 1));
         assertEquals("办公室午睡枕", title(list, 5));
         assertFalse(footer.findViewById(R.id.item_xbtj_linear_yesterday).isShown());
+
+        KeywordListTest.drag(activity.findViewById(R.id.swipeToLoadLayout), 300, 700);
+        waitForItems(list, 6);
+        View again = list.findViewHolderForAdapterPosition(5).itemView;
+        assertTrue(again.findViewById(R.id.item_xbtj_linear_yesterday).isShown());
+        again.findViewById(R.id.item_xbtj_btn_load_yesterday).performClick();
+        waitForItems(list, 9);
+        assertEquals("办公室午睡枕", title(list, 5));
     }
 
     @Test

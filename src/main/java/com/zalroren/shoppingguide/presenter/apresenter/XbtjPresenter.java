@@ -32,6 +32,7 @@ public class XbtjPresenter {
     private final GoodsAdapter adapter;
     private final GoodsListLoader loader;
     private List<String> banners;
+    private boolean yesterdayLoaded;
 
     public XbtjPresenter(ActivityViews views) {
         current = this;
@@ -62,6 +63,8 @@ public class XbtjPresenter {
 
             @Override
             public void bind(RecyclerView.ViewHolder holder) {
+                holder.itemView.findViewById(R.id.item_xbtj_linear_yesterday)
+                        .setVisibility(yesterdayLoaded ? View.GONE : View.VISIBLE);
             }
         });
         RecyclerView recyclerView = views.getRecyclerView();
@@ -79,6 +82,7 @@ public class XbtjPresenter {
     }
 
     public void loadData(int code) {
+        yesterdayLoaded = false;
         ApiClient.get(activity, "home", HomeBean.class, new ApiClient.Callback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean data) {
@@ -94,12 +98,13 @@ public class XbtjPresenter {
     }
 
     /**
-     * 在今日推荐下追加昨日推荐，并隐藏查看昨日推荐的尾部
+     * 在今日推荐下追加昨日推荐，并隐藏查看昨日推荐的尾部（重新加载今日推荐后再次显示）
      */
     public static void loadYesterday() {
         current.loader.append("xbtj_yesterday", new Runnable() {
             @Override
             public void run() {
+                current.yesterdayLoaded = true;
                 XbtjFooterVH.yesterdayLayout.setVisibility(View.GONE);
             }
         });

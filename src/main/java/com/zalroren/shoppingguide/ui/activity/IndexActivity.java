@@ -125,11 +125,11 @@ public class IndexActivity extends BaseIndexActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (currentTab == 0 && IndexTodayNewsFragment.handleKeyBack(keyCode, event)) {
-            return true;
-        }
         if (IndexNineNineFragment.isNotBackKey(keyCode, event)) {
             return super.onKeyDown(keyCode, event);
+        }
+        if (currentTab == 0 && IndexTodayNewsFragment.handleKeyBack(keyCode, event)) {
+            return true;
         }
         finish();
         return true;

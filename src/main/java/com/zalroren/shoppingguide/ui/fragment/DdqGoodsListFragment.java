@@ -248,7 +248,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onResume() {
         super.onResume();
-        // resumeState is static, so it holds whatever the last instance set: 0 here, 1 in r().
+        // resumeState is static, so it holds whatever the last instance set: 0 here, 1 in onPause().
         resumeState = 0;
         StatLogger.debug("onFragment--->onResume" + resumeState);
     }
