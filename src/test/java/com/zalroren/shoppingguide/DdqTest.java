@@ -79,7 +79,7 @@ public class DdqTest extends ServerTestBase {
         waitForItems(listOf(round), 4);
         stopServer();
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) round.findViewById(R.id.swipeToLoadLayout);
-        swipe.setRefreshing(true);
+        KeywordListTest.drag(swipe, 20, 200);
         waitUntil(() -> !swipe.isRefreshing());
         assertTrue(round.findViewById(R.id.linear_error_reload).isShown());
     }

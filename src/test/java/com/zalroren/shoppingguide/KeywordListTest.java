@@ -84,10 +84,13 @@ public class KeywordListTest extends ServerTestBase {
         assertFalse(activity.findViewById(R.id.linear_error_reload).isShown());
     }
 
+    /** A finger's drag from fromY to toY below the view's top, sent through the window as a touch is. */
     static void drag(View view, float fromY, float toY) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 500, step[1] == 0 ? fromY : toY, 0);
-            view.dispatchTouchEvent(event);
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], at[0] + 20, at[1] + (step[1] == 0 ? fromY : toY), 0);
+            view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
     }
@@ -101,11 +104,11 @@ public class KeywordListTest extends ServerTestBase {
         stopServer();
         list.scrollToPosition(30);
         waitForItems(list, 45);
-        drag(swipe, 300, 700);
+        drag(swipe, 20, 200);
         assertFalse(swipe.isRefreshing());
         list.scrollToPosition(0);
         waitForItems(list, 45);
-        drag(swipe, 300, 700);
+        drag(swipe, 20, 200);
         assertTrue(swipe.isRefreshing());
         waitUntil(() -> !swipe.isRefreshing());
         assertTrue(activity.findViewById(R.id.linear_error_reload).isShown());

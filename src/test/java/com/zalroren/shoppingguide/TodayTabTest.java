@@ -136,7 +136,7 @@ public class TodayTabTest extends ServerTestBase {
         waitUntil(drag::isShown);
         startServerWithHome(home -> home.addProperty("float_ad", ""));
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) firstPage.findViewById(R.id.swipeToLoadLayout);
-        swipe.setRefreshing(true);
+        KeywordListTest.drag(swipe, 20, 200);
         waitUntil(() -> !swipe.isRefreshing() && !drag.isShown());
         assertEquals(7, listOf(firstPage).getAdapter().getItemCount());
     }

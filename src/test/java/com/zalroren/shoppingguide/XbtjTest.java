@@ -43,7 +43,7 @@ public class XbtjTest extends ServerTestBase {
         assertEquals("办公室午睡枕", title(list, 5));
         assertFalse(footer.findViewById(R.id.item_xbtj_linear_yesterday).isShown());
 
-        KeywordListTest.drag(activity.findViewById(R.id.swipeToLoadLayout), 300, 700);
+        KeywordListTest.drag(activity.findViewById(R.id.swipeToLoadLayout), 20, 200);
         waitForItems(list, 6);
         View again = list.findViewHolderForAdapterPosition(5).itemView;
         assertTrue(again.findViewById(R.id.item_xbtj_linear_yesterday).isShown());
