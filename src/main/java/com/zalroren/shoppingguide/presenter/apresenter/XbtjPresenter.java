@@ -104,8 +104,8 @@ public class XbtjPresenter {
         current.loader.append("xbtj_yesterday", new Runnable() {
             @Override
             public void run() {
+                // 追加后尾部重新绑定，按此隐藏
                 current.yesterdayLoaded = true;
-                XbtjFooterVH.yesterdayLayout.setVisibility(View.GONE);
             }
         });
     }
