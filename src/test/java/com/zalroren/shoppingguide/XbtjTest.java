@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dataoke.shoppingguide.app724828.R;
@@ -36,6 +37,10 @@ public class XbtjTest extends ServerTestBase {
         assertEquals("手工编织草帽", title(list, 1));
 
         waitForItems(list, 6);
+        list.scrollToPosition(5);
+        waitForItems(list, 6);
+        assertEquals(((TextView) activity.findViewById(R.id.tv_float_btn_num_total)).getText().toString(),
+                ((TextView) activity.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
         View footer = list.findViewHolderForAdapterPosition(5).itemView;
         footer.findViewById(R.id.item_xbtj_btn_load_yesterday).performClick();
         waitForItems(list, 9);

@@ -156,7 +156,7 @@ public class GoodsListLoader extends RecyclerView.OnScrollListener implements Vi
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        updatePosition(Math.max(0, manager.findLastVisibleItemPosition() + 1 - adapter.getHeaderCount()));
+        updatePosition(Math.max(0, Math.min(total, manager.findLastVisibleItemPosition() + 1 - adapter.getHeaderCount())));
         onScrollStateChanged(recyclerView, recyclerView.getScrollState());
     }
 
