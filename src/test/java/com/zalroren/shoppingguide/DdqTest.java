@@ -50,6 +50,10 @@ public class DdqTest extends ServerTestBase {
         RecyclerView second = listOf(pagerPage(pager, 1));
         waitForItems(second, 3);
         assertEquals("\u3000\u3000\t空气炸锅家用款", title(second, 0));
+        // On the last round the pager drops the first round's view; back there it lists its goods again.
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        waitForItems(listOf(pagerPage(pager, 0)), 4);
     }
 
     @Test

@@ -167,5 +167,7 @@ public class KeywordListTest extends ServerTestBase {
         ActivityStack.finishAllExceptIndex();
         assertTrue(keyword.isFinishing());
         assertFalse(index.isFinishing());
+        Activity closed = Robolectric.buildActivity(IndexActivity.class).setup().destroy().get();
+        assertFalse(ActivityStack.activities.contains(closed));
     }
 }

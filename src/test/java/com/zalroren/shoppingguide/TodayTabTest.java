@@ -79,6 +79,11 @@ public class TodayTabTest extends ServerTestBase {
         assertTrue(tabStrip(activity).getChildAt(2).isSelected());
         assertFalse(activity.findViewById(R.id.layout_today_pop).isShown());
         assertFalse(activity.findViewById(R.id.relative_float_btn).isShown());
+        // Settled on page 3, the pager drops page 0's view; going back builds and loads it anew.
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(0, false);
+        waitForItems(listOf(pagerPage(pager, 0)), 7);
     }
 
     @Test

@@ -266,5 +266,6 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         super.onDestroyView();
         // Clears the bound view fields after the base teardown.
         ButterKnife.unbind(this);
+        isViewCreated = false;
     }
 }

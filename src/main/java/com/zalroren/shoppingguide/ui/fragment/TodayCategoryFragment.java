@@ -256,6 +256,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         super.onDestroyView();
         // After this, all bound view fields are null.
         ButterKnife.unbind(this);
+        isViewCreated = false;
     }
 
     @Override

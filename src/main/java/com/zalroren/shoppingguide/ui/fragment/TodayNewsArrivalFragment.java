@@ -236,6 +236,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // Unbinding sets every bound field to null, so no view field may be touched after this
         // call.
         ButterKnife.unbind(this);
+        isViewCreated = false;
     }
 
     @Override

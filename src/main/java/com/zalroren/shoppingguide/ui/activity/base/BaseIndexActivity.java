@@ -71,6 +71,7 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.remove(this);
     }
 
 }
