@@ -53,8 +53,12 @@ public class TodayTabTest extends ServerTestBase {
         assertEquals(java.util.Arrays.asList("今日上新", "女装", "美食", "居家"), AppStartTest.texts(tabStrip(activity)));
         RecyclerView list = listOf(pagerPage((ViewPager) activity.findViewById(R.id.viewpager), 0));
         waitForItems(list, 7);
+        // The banner's data may come after the goods, and the header row is then bound anew.
+        waitUntil(() -> {
+            RecyclerView.ViewHolder header = list.findViewHolderForAdapterPosition(0);
+            return header != null && ((ViewPager) ((ViewGroup) header.itemView).getChildAt(0)).getAdapter() != null;
+        });
         ConvenientBanner banner = (ConvenientBanner) list.findViewHolderForAdapterPosition(0).itemView;
-        waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         assertEquals(200, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertEquals("纯棉宽松短袖T恤", title(list, 1));
         assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_snap_recycler_linear_new_flag).isShown());

@@ -29,9 +29,14 @@ public class XbtjTest extends ServerTestBase {
         XbtjActivity activity = Robolectric.setupActivity(XbtjActivity.class);
         RecyclerView list = listOf(activity.getWindow().getDecorView());
         waitForItems(list, 6);
+        // The banner's data may come after the goods, and the header row is then bound anew.
+        waitUntil(() -> {
+            RecyclerView.ViewHolder header = list.findViewHolderForAdapterPosition(0);
+            return header != null && ((ViewPager) ((ViewGroup) header.itemView.findViewById(R.id.banner_header_xbtj))
+                    .getChildAt(0)).getAdapter() != null;
+        });
         ConvenientBanner banner = (ConvenientBanner) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.banner_header_xbtj);
-        waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         assertEquals(200, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
         assertEquals("手工编织草帽", title(list, 1));
