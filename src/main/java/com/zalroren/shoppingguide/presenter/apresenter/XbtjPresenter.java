@@ -72,7 +72,8 @@ public class XbtjPresenter {
         recyclerView.addItemDecoration(views.getTopDecoration());
         loader = new GoodsListLoader(activity, recyclerView, views.getSwipeLayout(), adapter, "xbtj_today")
                 .states(views.getLoadingLayout(), views.getErrorLayout(), views.getReloadButton(), views.getEmptyLayout())
-                .floatButton(null, null, views.getTitleView(), views.getSubtitleView(), views.getBottomLayout());
+                .floatButton(null, null, views.getFloatBtnNumCurrent(), views.getFloatBtnNumTotal(),
+                        views.getFloatBtnToTopLayout());
         views.getSwipeLayout().setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -15,9 +15,9 @@ public class CategoryPresenter implements CategoryPresenterContract {
     public CategoryPresenter(GoodsListView view) {
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeToLoadLayout(),
                 new GoodsAdapter(view.getHostActivity(), GoodsAdapter.TYPE_GRID), view.getKeyword())
-                .states(null, view.getFooterLayout(), view.getReloadButton(), null)
-                .floatButton(view.getTopLayout(), view.getErrorLayout(), view.getTitleView(), view.getSubtitleView(),
-                        view.getBottomLayout());
+                .states(null, view.getErrorLayout(), view.getReloadButton(), null)
+                .floatButton(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                        view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override

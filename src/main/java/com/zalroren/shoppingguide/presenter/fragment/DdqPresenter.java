@@ -27,9 +27,9 @@ public class DdqPresenter implements DdqPresenterContract {
         activity = view.getHostActivity();
         loader = new GoodsListLoader(activity, view.getRecyclerView(), view.getSwipeToLoadLayout(),
                 new GoodsAdapter(activity, GoodsAdapter.TYPE_LINEAR), "ddq_" + view.getPageIndex())
-                .states(view.getThirdLayout(), view.getSecondLayout(), view.getReloadButton(), view.getTopLayout())
-                .floatButton(null, view.getContentLayout(), view.getTitleView(), view.getSubtitleView(),
-                        view.getFirstLayout());
+                .states(view.getLoadingLayout(), view.getErrorLayout(), view.getReloadButton(), view.getEmptyLayout())
+                .floatButton(null, view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                        view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DdqPresenter implements DdqPresenterContract {
         ApiClient.get(activity, "home", HomeBean.class, new ApiClient.Callback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean data) {
-                ConvenientBanner banner = (ConvenientBanner) view.getTopBannerLayout().findViewById(R.id.banner_ddq);
+                ConvenientBanner banner = (ConvenientBanner) view.getBannerLayout().findViewById(R.id.banner_ddq);
                 banner.setCanLoop(data.getDdq_banners().size() > 1);
                 banner.a(new com.bigkoo.convenientbanner.a.a_2<DdqBannerHolder>() {
                     @Override

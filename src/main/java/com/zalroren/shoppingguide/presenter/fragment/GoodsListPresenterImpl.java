@@ -19,9 +19,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter {
         adapter = new GoodsAdapter(view.getHostActivity(), GoodsAdapter.TYPE_GRID);
         loader = new GoodsListLoader(view.getHostActivity(), view.getRecyclerView(), view.getSwipeToLoadLayout(),
                 adapter, view.getKeyword())
-                .states(view.getErrorLayout(), view.getFooterLayout(), view.getReloadButton(), null)
-                .floatButton(view.getTopLayout(), view.getLinearLayout(), view.getTitleView(), view.getSubtitleView(),
-                        view.getBottomLayout())
+                .states(view.getLoadingLayout(), view.getErrorLayout(), view.getReloadButton(), null)
+                .floatButton(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                        view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout())
                 .orderBy(view.getOrderByView());
     }
 

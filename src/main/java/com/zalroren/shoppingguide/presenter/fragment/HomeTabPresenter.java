@@ -44,7 +44,7 @@ public class HomeTabPresenter {
         ApiClient.get(activity, "home", HomeBean.class, new ApiClient.Callback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean data) {
-                view.getContentLayout().setVisibility(View.GONE);
+                view.getErrorLayout().setVisibility(View.GONE);
                 titles.clear();
                 titles.add(activity.getString(R.string.today_news_arrival_title));
                 for (HomeBean.Tab tab : data.getTabs()) {
@@ -74,13 +74,13 @@ public class HomeTabPresenter {
 
             @Override
             public void onFailure() {
-                view.getContentLayout().setVisibility(View.VISIBLE);
+                view.getErrorLayout().setVisibility(View.VISIBLE);
             }
         });
     }
 
     public void setupErrorReload() {
-        view.getContentLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        view.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadNewsData();
@@ -92,7 +92,7 @@ public class HomeTabPresenter {
      * 弹窗网格与Tab同序，网格位置即页面序号
      */
     public void fillDeployGrid() {
-        view.getGridView().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, titles));
+        view.getDeployGrid().setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, titles));
     }
 
     public void loadFloatAd() {
@@ -102,7 +102,7 @@ public class HomeTabPresenter {
                 boolean hasAd = !TextUtils.isEmpty(data.getFloat_ad());
                 view.getDragFloatView().setVisibility(hasAd ? View.VISIBLE : View.GONE);
                 if (hasAd) {
-                    ImageLoader.loadImage(activity, data.getFloat_ad(), view.getTopImage());
+                    ImageLoader.loadImage(activity, data.getFloat_ad(), view.getFloatAdImage());
                 }
             }
 
@@ -117,7 +117,7 @@ public class HomeTabPresenter {
         ApiClient.get(activity, "home", HomeBean.class, new ApiClient.Callback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean data) {
-                ImageLoader.loadImage(activity, data.getTitle_logo(), view.getBannerImage());
+                ImageLoader.loadImage(activity, data.getTitle_logo(), view.getTitleLogoImage());
             }
 
             @Override
@@ -138,7 +138,7 @@ public class HomeTabPresenter {
 
                     @Override
                     public void run() {
-                        TextView searchText = view.getTitleView();
+                        TextView searchText = view.getHotSearchText();
                         if (searchText != null && !data.getHot_words().isEmpty()) {
                             searchText.setText(data.getHot_words().get(index++ % data.getHot_words().size()));
                             handler.postDelayed(this, HOT_SEARCH_INTERVAL);
@@ -155,7 +155,7 @@ public class HomeTabPresenter {
 
     public void goSearch() {
         Intent intent = new Intent(activity, NineNieActivity.class);
-        intent.putExtra("keyword", view.getTitleView().getText().toString());
+        intent.putExtra("keyword", view.getHotSearchText().getText().toString());
         activity.startActivity(intent);
     }
 }

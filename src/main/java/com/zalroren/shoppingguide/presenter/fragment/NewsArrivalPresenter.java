@@ -36,8 +36,8 @@ public class NewsArrivalPresenter implements ListPresenter {
         adapter = new GoodsAdapter(activity, GoodsAdapter.TYPE_GRID);
         loader = new GoodsListLoader(activity, view.getRecyclerView(), view.getSwipeToLoadLayout(), adapter, "shangxin")
                 .states(null, view.getErrorLayout(), null, null)
-                .floatButton(view.getTopLayout(), view.getLinearLayout(), view.getTitleView(), view.getSubtitleView(),
-                        view.getBottomLayout());
+                .floatButton(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                        view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
         // 重新加载时也让首页重新加载分类Tab
         view.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,8 +30,8 @@ public class PersonalPresenterImpl implements PersonalPresenter {
     @Override
     public void loadData() {
         Activity activity = view.getHostActivity();
-        view.getTitleView().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
-        view.getSubtitleView().setText(packageInfo().versionName);
+        view.getCacheSizeText().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
+        view.getVersionNameText().setText(packageInfo().versionName);
     }
 
     @Override

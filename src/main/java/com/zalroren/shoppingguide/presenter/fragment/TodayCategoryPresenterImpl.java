@@ -33,9 +33,9 @@ public class TodayCategoryPresenterImpl implements TodayCategoryPresenter {
         adapter = new GoodsAdapter(activity, GoodsAdapter.TYPE_GRID);
         loader = new GoodsListLoader(activity, view.getRecyclerView(), view.getSwipeToLoadLayout(), adapter,
                 view.getKeyword())
-                .states(view.getBottomLayout(), view.getFooterLayout(), view.getReloadButton(), null)
-                .floatButton(view.getTopLayout(), view.getLinearLayout(), view.getTitleView(), view.getSubtitleView(),
-                        view.getErrorLayout());
+                .states(view.getLoadingLayout(), view.getErrorLayout(), view.getReloadButton(), null)
+                .floatButton(view.getFloatBtnLayout(), view.getFloatBtnNumLayout(), view.getFloatBtnNumCurrent(),
+                        view.getFloatBtnNumTotal(), view.getFloatBtnToTopLayout());
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -23,32 +23,32 @@ import java.util.List;
  */
 public class DdqActivity extends BaseActivity {
 
-    private static RelativeLayout hostTopBannerLayout;
-    private static LinearLayout hostContentLayout;
-    private static LinearLayout hostFirstLayout;
-    private static TextView hostTitleView;
-    private static TextView hostSubtitleView;
+    private static RelativeLayout bannerLayout;
+    private static LinearLayout floatBtnNumLayout;
+    private static LinearLayout floatBtnToTopLayout;
+    private static TextView floatBtnNumCurrent;
+    private static TextView floatBtnNumTotal;
     private ViewPager viewPager;
     private CustomTabLayout tabLayout;
 
-    public static RelativeLayout getHostTopBannerLayout() {
-        return hostTopBannerLayout;
+    public static RelativeLayout getBannerLayout() {
+        return bannerLayout;
     }
 
-    public static LinearLayout getHostContentLayout() {
-        return hostContentLayout;
+    public static LinearLayout getFloatBtnNumLayout() {
+        return floatBtnNumLayout;
     }
 
-    public static LinearLayout getHostFirstLayout() {
-        return hostFirstLayout;
+    public static LinearLayout getFloatBtnToTopLayout() {
+        return floatBtnToTopLayout;
     }
 
-    public static TextView getHostTitleView() {
-        return hostTitleView;
+    public static TextView getFloatBtnNumCurrent() {
+        return floatBtnNumCurrent;
     }
 
-    public static TextView getHostSubtitleView() {
-        return hostSubtitleView;
+    public static TextView getFloatBtnNumTotal() {
+        return floatBtnNumTotal;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class DdqActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        hostTopBannerLayout = (RelativeLayout) findViewById(R.id.relative_ddq_banner);
-        hostContentLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        hostFirstLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        hostTitleView = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        hostSubtitleView = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        bannerLayout = (RelativeLayout) findViewById(R.id.relative_ddq_banner);
+        floatBtnNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
+        floatBtnToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        floatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (CustomTabLayout) findViewById(R.id.custom_smart_text_tab);
     }

@@ -15,31 +15,31 @@ import com.zalroren.shoppingguide.ui.fragment.CategoryFragment;
  */
 public class NineNieActivity extends BaseActivity {
 
-    private static RelativeLayout hostTopLayout;
-    private static LinearLayout hostBottomLayout;
-    private static TextView hostTitleView;
-    private static TextView hostSubtitleView;
-    private static LinearLayout hostErrorLayout;
+    private static RelativeLayout floatBtnLayout;
+    private static LinearLayout floatBtnToTopLayout;
+    private static TextView floatBtnNumCurrent;
+    private static TextView floatBtnNumTotal;
+    private static LinearLayout floatBtnNumLayout;
     private String keyword;
 
-    public static RelativeLayout getHostTopLayout() {
-        return hostTopLayout;
+    public static RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
     }
 
-    public static LinearLayout getHostBottomLayout() {
-        return hostBottomLayout;
+    public static LinearLayout getFloatBtnToTopLayout() {
+        return floatBtnToTopLayout;
     }
 
-    public static TextView getHostTitleView() {
-        return hostTitleView;
+    public static TextView getFloatBtnNumCurrent() {
+        return floatBtnNumCurrent;
     }
 
-    public static TextView getHostSubtitleView() {
-        return hostSubtitleView;
+    public static TextView getFloatBtnNumTotal() {
+        return floatBtnNumTotal;
     }
 
-    public static LinearLayout getHostErrorLayout() {
-        return hostErrorLayout;
+    public static LinearLayout getFloatBtnNumLayout() {
+        return floatBtnNumLayout;
     }
 
     @Override
@@ -54,11 +54,11 @@ public class NineNieActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        hostTopLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        hostBottomLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        hostTitleView = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        hostSubtitleView = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        hostErrorLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
+        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        floatBtnToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        floatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        floatBtnNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
         ((TextView) findViewById(R.id.tv_nine_nie_title)).setText(keyword);
     }
 

@@ -30,9 +30,9 @@ public class XbtjActivity extends BaseActivity implements ActivityViews {
     private Button reloadButton;
     private SwipeToLoadLayout swipeLayout;
     private RelativeLayout emptyLayout;
-    private TextView titleView;
-    private TextView subtitleView;
-    private LinearLayout bottomLayout;
+    private TextView floatBtnNumCurrent;
+    private TextView floatBtnNumTotal;
+    private LinearLayout floatBtnToTopLayout;
     private SpaceItemDecoration topDecoration;
     private SpaceItemDecoration bottomDecoration;
 
@@ -53,9 +53,9 @@ public class XbtjActivity extends BaseActivity implements ActivityViews {
         reloadButton = (Button) findViewById(R.id.btn_error_reload);
         swipeLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
         emptyLayout = (RelativeLayout) findViewById(R.id.relative_empty_base);
-        titleView = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        subtitleView = (TextView) findViewById(R.id.tv_float_btn_num_total);
-        bottomLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        floatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        floatBtnToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         layoutManager = new GridLayoutManager(this, 2);
         topDecoration = new SpaceItemDecoration(10001, 8);
         bottomDecoration = new SpaceItemDecoration(10006, 8);
@@ -120,18 +120,18 @@ public class XbtjActivity extends BaseActivity implements ActivityViews {
     }
 
     @Override
-    public TextView getTitleView() {
-        return titleView;
+    public TextView getFloatBtnNumCurrent() {
+        return floatBtnNumCurrent;
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return subtitleView;
+    public TextView getFloatBtnNumTotal() {
+        return floatBtnNumTotal;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
-        return bottomLayout;
+    public LinearLayout getFloatBtnToTopLayout() {
+        return floatBtnToTopLayout;
     }
 
     @Override

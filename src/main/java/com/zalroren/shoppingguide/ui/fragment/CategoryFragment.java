@@ -136,30 +136,30 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public RelativeLayout getTopLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         // Host views come from NineNieActivity's static getters, not from this fragment's view
         // tree.
-        return NineNieActivity.getHostTopLayout();
+        return NineNieActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
-        return NineNieActivity.getHostBottomLayout();
+    public LinearLayout getFloatBtnToTopLayout() {
+        return NineNieActivity.getFloatBtnToTopLayout();
     }
 
     @Override
-    public TextView getTitleView() {
-        return NineNieActivity.getHostTitleView();
+    public TextView getFloatBtnNumCurrent() {
+        return NineNieActivity.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return NineNieActivity.getHostSubtitleView();
+    public TextView getFloatBtnNumTotal() {
+        return NineNieActivity.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
-        return NineNieActivity.getHostErrorLayout();
+    public LinearLayout getFloatBtnNumLayout() {
+        return NineNieActivity.getFloatBtnNumLayout();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 

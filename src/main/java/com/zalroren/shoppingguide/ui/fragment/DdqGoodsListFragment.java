@@ -148,45 +148,43 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RelativeLayout getTopLayout() {
-        // Here the "top" layout is the empty-state view, while getSecondLayout and getThirdLayout
-        // return the error and loading views.
+    public RelativeLayout getEmptyLayout() {
         return relativeEmptyBase;
     }
 
     @Override
-    public RelativeLayout getTopBannerLayout() {
-        return DdqActivity.getHostTopBannerLayout();
+    public RelativeLayout getBannerLayout() {
+        return DdqActivity.getBannerLayout();
     }
 
     @Override
-    public LinearLayout getContentLayout() {
-        return DdqActivity.getHostContentLayout();
+    public LinearLayout getFloatBtnNumLayout() {
+        return DdqActivity.getFloatBtnNumLayout();
     }
 
     @Override
-    public LinearLayout getFirstLayout() {
-        return DdqActivity.getHostFirstLayout();
+    public LinearLayout getFloatBtnToTopLayout() {
+        return DdqActivity.getFloatBtnToTopLayout();
     }
 
     @Override
-    public LinearLayout getSecondLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getThirdLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public TextView getTitleView() {
-        return DdqActivity.getHostTitleView();
+    public TextView getFloatBtnNumCurrent() {
+        return DdqActivity.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return DdqActivity.getHostSubtitleView();
+    public TextView getFloatBtnNumTotal() {
+        return DdqActivity.getFloatBtnNumTotal();
     }
 
     @Override

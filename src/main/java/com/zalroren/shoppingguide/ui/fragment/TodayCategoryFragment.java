@@ -59,8 +59,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
             LinearLayout linearErrorReload;
     private TodayCategoryPresenter presenter;
     /**
-     * Each instance gets its own IndexTodayNewsFragment, which is never shown. The top, title,
-     * subtitle, error and root getters below read IndexTodayNewsFragment's static views instead.
+     * Each instance gets its own IndexTodayNewsFragment, which is never shown. The float-button
+     * and cut-line getters below read IndexTodayNewsFragment's static views instead.
      */
     IndexTodayNewsFragment newsFragment=new IndexTodayNewsFragment();
     /**
@@ -158,27 +158,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public RelativeLayout getTopLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getLinearLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getFloatBtnNumCurrent() {
         return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getFloatBtnNumTotal() {
         return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
@@ -194,12 +194,12 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     }
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
@@ -214,7 +214,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public View getRootView() {
+    public View getCutLineView() {
         return IndexTodayNewsFragment.getCutLineView();
     }
 

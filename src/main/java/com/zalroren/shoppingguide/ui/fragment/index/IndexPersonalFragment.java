@@ -137,12 +137,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
      * top logo.
      */
     @Override
-    public TextView getTitleView() {
+    public TextView getCacheSizeText() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getVersionNameText() {
         return tvPersonalVersionName;
     }
 
@@ -154,12 +154,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getVersionNameLayout() {
         return linearVersionName;
     }
 
     @Override
-    public ImageView getErrorImage() {
+    public ImageView getTopLogoImage() {
         return imagePersonalTopLogo;
     }
 

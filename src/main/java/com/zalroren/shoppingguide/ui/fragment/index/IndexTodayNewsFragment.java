@@ -40,7 +40,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Bind(R.id.image_title_today_logo)
     ImageView imageTitleTodayLogo;
     @Bind(R.id.linear_title_search_rec)
-    LinearLayout linearTitleTodayRec;
+    LinearLayout linearTitleSearchRec;
     private static LinearLayout titleTodayNewLayout;
     @Bind(R.id.linear_index_title_logo)
     LinearLayout linearIndexTitleLogo;
@@ -260,7 +260,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         presenter.loadNewsData();
         presenter.setupErrorReload();
         presenter.startHotSearchScroll();
-        linearTitleTodayRec.setOnClickListener(this);
+        linearTitleSearchRec.setOnClickListener(this);
         // Resets the popup state because the static value outlives earlier instances of this
         // fragment.
         deployState = 0;
@@ -303,7 +303,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getTitleLogoLayout() {
         return linearIndexTitleLogo;
     }
 
@@ -313,7 +313,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getHotSearchText() {
         return tvTitleTodayHotSearchDesc;
     }
 
@@ -339,7 +339,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getTitleLogoImage() {
         return imageTitleTodayLogo;
     }
 
@@ -378,17 +378,17 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public GridView getGridView() {
+    public GridView getDeployGrid() {
         return todayDeployGrid;
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public ImageView getTopImage() {
+    public ImageView getFloatAdImage() {
         return imageFloatIndexAd;
     }
 
@@ -398,7 +398,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View getRootView() {
+    public View getCutLineIndicator() {
         return viewCutLineIndicator;
     }
 

@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views needed to show an error state: title, subtitle, layout and image.
+ * Views of the personal page: cache size, version name with its layout, and the top logo.
  */
 public interface ErrorView {
 
     Activity getHostActivity();
 
-    TextView getTitleView();
+    TextView getCacheSizeText();
 
-    TextView getSubtitleView();
+    TextView getVersionNameText();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getVersionNameLayout();
 
-    ImageView getErrorImage();
+    ImageView getTopLogoImage();
 }

@@ -11,7 +11,7 @@ import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
  * Views and values a grid goods-list screen hands out: host activity, list with its grid layout
- * manager, search keyword, and header, footer, error and reload views.
+ * manager, search keyword, the float button's views, and the error layout with its reload button.
  */
 public interface GoodsListView {
 
@@ -25,17 +25,17 @@ public interface GoodsListView {
 
     android.support.v7.widget.GridLayoutManager getLayoutManager();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
+
+    LinearLayout getFloatBtnNumLayout();
 
     LinearLayout getErrorLayout();
-
-    LinearLayout getFooterLayout();
 
     Button getReloadButton();
 }

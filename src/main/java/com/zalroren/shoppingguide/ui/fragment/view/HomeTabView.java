@@ -13,16 +13,16 @@ import com.zalroren.shoppingguide.ui.widget.HackyViewPager;
 import com.zalroren.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * Views a home tab screen exposes: header, banner, view pager with its tab layout, grid, floating
- * drag view and root view, plus the owning BaseFragment.
+ * Views a home tab screen exposes: title logo, hot search text, view pager with its tab layout,
+ * category grid, error layout, float ad with its drag view and cut line, plus the owning BaseFragment.
  */
 public interface HomeTabView {
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getTitleLogoLayout();
 
-    TextView getTitleView();
+    TextView getHotSearchText();
 
-    ImageView getBannerImage();
+    ImageView getTitleLogoImage();
 
     Activity getHostActivity();
 
@@ -32,14 +32,14 @@ public interface HomeTabView {
 
     CustomTabLayout getTabLayout();
 
-    GridView getGridView();
+    GridView getDeployGrid();
 
-    LinearLayout getContentLayout();
+    LinearLayout getErrorLayout();
 
-    ImageView getTopImage();
+    ImageView getFloatAdImage();
 
     DragFloatView getDragFloatView();
 
-    View getRootView();
+    View getCutLineIndicator();
 
 }

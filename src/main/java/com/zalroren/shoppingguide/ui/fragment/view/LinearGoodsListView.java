@@ -11,7 +11,7 @@ import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
  * Like GoodsListView but for a linear list: it gives a LinearLayoutManager and a page index
- * instead of a keyword, plus a banner and three content sections.
+ * instead of a keyword, plus a banner layout and empty, error and loading layouts.
  */
 public interface LinearGoodsListView {
 
@@ -25,21 +25,21 @@ public interface LinearGoodsListView {
 
     android.support.v7.widget.LinearLayoutManager getLinearLayoutManager();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getEmptyLayout();
 
-    RelativeLayout getTopBannerLayout();
+    RelativeLayout getBannerLayout();
 
-    LinearLayout getContentLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getFirstLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    LinearLayout getSecondLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getThirdLayout();
+    LinearLayout getLoadingLayout();
 
     Button getReloadButton();
 }

@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
  * TodayNewsArrivalFragment returns its own list, refresh layout, error layout and layout manager,
- * but takes the header, footer and root views from IndexTodayNewsFragment.
+ * but takes the float button's views and the cut line from IndexTodayNewsFragment.
  */
 public interface NewsArrivalView {
     Activity getHostActivity();
@@ -21,17 +21,17 @@ public interface NewsArrivalView {
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
-    View getRootView();
+    View getCutLineView();
 
     LinearLayout getErrorLayout();
 

@@ -12,7 +12,7 @@ import com.zalroren.shoppingguide.ui.widget.GoodsListOrderByView;
 
 /**
  * Grid goods list with a sort control: like GoodsListView it gives a keyword, layout manager and
- * header, footer and error views, and adds GoodsListOrderByView and another LinearLayout.
+ * float-button and error views, and adds GoodsListOrderByView and a loading layout.
  */
 public interface OrderedGoodsListView {
 
@@ -28,19 +28,19 @@ public interface OrderedGoodsListView {
 
     android.support.v7.widget.GridLayoutManager getLayoutManager();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getBottomLayout();
-
-    LinearLayout getFooterLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     LinearLayout getErrorLayout();
+
+    LinearLayout getLoadingLayout();
 
     Button getReloadButton();
 }

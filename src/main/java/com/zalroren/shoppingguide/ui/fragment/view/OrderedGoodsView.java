@@ -12,7 +12,7 @@ import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 import com.zalroren.shoppingguide.ui.widget.GoodsListOrderByView;
 
 /**
- * Declares the same members as OrderedGoodsListView plus getRootView; the two are separate types,
+ * Declares the same members as OrderedGoodsListView plus getCutLineView; the two are separate types,
  * so an implementer of one is not an instance of the other.
  */
 public interface OrderedGoodsView {
@@ -27,23 +27,23 @@ public interface OrderedGoodsView {
 
     android.support.v7.widget.GridLayoutManager getLayoutManager();
 
-    RelativeLayout getTopLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
+
+    LinearLayout getFloatBtnToTopLayout();
 
     LinearLayout getErrorLayout();
 
-    LinearLayout getFooterLayout();
-
-    LinearLayout getBottomLayout();
+    LinearLayout getLoadingLayout();
 
     GoodsListOrderByView getOrderByView();
 
     Button getReloadButton();
 
-    View getRootView();
+    View getCutLineView();
 }

@@ -36,11 +36,11 @@ public interface ActivityViews {
 
     RelativeLayout getEmptyLayout();
 
-    TextView getTitleView();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     SpaceItemDecoration getTopDecoration();
 
