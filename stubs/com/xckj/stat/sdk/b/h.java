@@ -1,5 +1,5 @@
-// Stand-in for the page-statistics SDK's short entry points (not the SDK itself): page starts,
-// ends and events go to StatAgent's log.
+// Stand-in for the page-statistics SDK's short entry points (not the SDK itself): an activity's
+// page start and end, and events, go to StatAgent's log.
 package com.xckj.stat.sdk.b;
 
 import android.content.Context;
@@ -13,15 +13,7 @@ public class h {
         StatAgent.onPageStart(page);
     }
 
-    public static void b(String page) {
-        StatAgent.onPageStart(page);
-    }
-
     public static void c() {
-        StatAgent.onPageEnd();
-    }
-
-    public static void d() {
         StatAgent.onPageEnd();
     }
 

@@ -27,7 +27,7 @@ import com.zalroren.shoppingguide.ui.fragment.base.BaseFragment;
 import com.zalroren.shoppingguide.ui.fragment.view.GoodsListView;
 import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 import com.zalroren.shoppingguide.util.SpaceItemDecoration;
-import com.xckj.stat.sdk.b.h;
+import com.xckj.stat.sdk.api.StatAgent;
 
 /**
  * Two-column goods grid for one category tag. It loads once the fragment is both visible and has
@@ -215,7 +215,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         // Page name carries the tag, e.g. "CategoryFragment_categoryTag=shoes".
         super.onFirstVisible();
         //加载统计
-        h.b(this.getClass().getSimpleName() + "_categoryTag=" + categoryTag);
+        StatAgent.onPageStart(this.getClass().getSimpleName() + "_categoryTag=" + categoryTag);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         // Skipped until the fragment has loaded, so an invisible pass before the first load
         // records nothing.
         if (hasLoaded) {
-            h.d();
+            StatAgent.onPageEnd();
         }
     }
 

@@ -27,7 +27,7 @@ import com.zalroren.shoppingguide.ui.fragment.view.LinearGoodsListView;
 import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 import com.zalroren.shoppingguide.util.SpaceItemDecoration;
 import com.zalroren.shoppingguide.util.log.StatLogger;
-import com.xckj.stat.sdk.b.h;
+import com.xckj.stat.sdk.api.StatAgent;
 
 /**
  * Single-column goods list for one type index. It uses the same lazy-load pattern as
@@ -231,7 +231,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     protected void onFirstVisible() {
         super.onFirstVisible();
         //加载统计
-        h.b(this.getClass().getSimpleName() + "_typeTag=" + goodsType);
+        StatAgent.onPageStart(this.getClass().getSimpleName() + "_typeTag=" + goodsType);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         super.onInvisible();
         // Skipped until the fragment has loaded.
         if (hasLoaded) {
-            h.d();
+            StatAgent.onPageEnd();
         }
     }
 

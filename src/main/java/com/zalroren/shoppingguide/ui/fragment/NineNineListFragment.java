@@ -30,7 +30,7 @@ import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 import com.zalroren.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.zalroren.shoppingguide.util.SpaceItemDecoration;
 import com.zalroren.shoppingguide.util.log.StatLogger;
-import com.xckj.stat.sdk.b.h;
+import com.xckj.stat.sdk.api.StatAgent;
 
 /**
  * Two-column goods list for one category tag. The presenter reads its views and the tag back
@@ -82,11 +82,12 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        // Gated on hasLoaded, so hiding a page that never loaded logs nothing and skips h.d().
+        // Gated on hasLoaded, so hiding a page that never loaded logs nothing and skips
+        // StatAgent.onPageEnd().
         if (hasLoaded) {
             StatLogger.log("STAT_LOG_TAG-END-isVisible>" + IndexNineNineFragment.isTabStarted);
             StatLogger.log("STAT_LOG_TAG-onInvisible->" + categoryTag);
-            h.d();
+            StatAgent.onPageEnd();
         }
     }
 
@@ -238,7 +239,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         super.onFirstVisible();
         StatLogger.log("STAT_LOG_TAG-isVisible->" + IndexNineNineFragment.isTabStarted);
         StatLogger.log("STAT_LOG_TAG-onVisible->" + categoryTag);
-        h.b(simpleClassName + "_categoryTag=" + categoryTag);
+        StatAgent.onPageStart(simpleClassName + "_categoryTag=" + categoryTag);
     }
 
     @Override

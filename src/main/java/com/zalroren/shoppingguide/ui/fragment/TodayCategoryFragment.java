@@ -29,7 +29,7 @@ import com.zalroren.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.zalroren.shoppingguide.ui.widget.BetterRecyclerView;
 import com.zalroren.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.zalroren.shoppingguide.util.SpaceItemDecoration;
-import com.xckj.stat.sdk.b.h;
+import com.xckj.stat.sdk.api.StatAgent;
 
 /**
  * Two-column goods list for one category id. It uses the same lazy-load pattern as
@@ -84,9 +84,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        // h.d() is called only after this page has loaded once.
+        // StatAgent.onPageEnd() is called only after this page has loaded once.
         if (hasLoaded) {
-            h.d();
+            StatAgent.onPageEnd();
         }
     }
 
@@ -247,7 +247,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         super.onFirstVisible();
         // The tag combines the runtime class name with the cid, so each category is logged
         // separately.
-        h.b(getClass().getSimpleName() + "_cid=" + categoryId);
+        StatAgent.onPageStart(getClass().getSimpleName() + "_cid=" + categoryId);
 
     }
 
