@@ -212,8 +212,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ddq_goods_list, container, false);
-        int tag = getArguments().getInt("typeTag", 0);
-        goodsType = tag;
+        goodsType = getArguments().getInt("typeTag", 0);
 
     }
 

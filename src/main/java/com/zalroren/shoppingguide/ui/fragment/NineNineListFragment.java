@@ -253,9 +253,9 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
         Bundle bundle = getArguments();
         // A missing or empty "category_tag" keeps the "" default.
-        String str_category_tag = bundle.getString("category_tag");
-        if (!TextUtils.isEmpty(str_category_tag)) {
-            categoryTag = str_category_tag;
+        String tag = bundle.getString("category_tag");
+        if (!TextUtils.isEmpty(tag)) {
+            categoryTag = tag;
         }
     }
 

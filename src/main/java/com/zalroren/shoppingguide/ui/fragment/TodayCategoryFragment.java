@@ -229,9 +229,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         Bundle bundle = getArguments();
         // A missing or empty "cid" keeps categoryId at "".
-        String str_keyword = bundle.getString("cid");
-        if (!TextUtils.isEmpty(str_keyword)){
-            categoryId = str_keyword;
+        String cid = bundle.getString("cid");
+        if (!TextUtils.isEmpty(cid)){
+            categoryId = cid;
         }
         Log.e("tabName------------>>>","cid"+categoryId);
     }

@@ -189,15 +189,15 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      * These ViewPager.OnPageChangeListener callbacks are left empty.
      */
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

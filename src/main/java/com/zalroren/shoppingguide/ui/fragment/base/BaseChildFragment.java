@@ -60,9 +60,6 @@ public abstract class BaseChildFragment extends Fragment {
             onFirstVisible();
         } else {// 不在最前端显示
             this.isVisibleToUser = false;
-            if (hasLoaded){
-
-            }
             onInvisible();
         }
     }

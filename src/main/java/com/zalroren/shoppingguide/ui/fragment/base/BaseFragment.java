@@ -61,9 +61,6 @@ public abstract  class BaseFragment extends Fragment {
             onFirstVisible();
         } else {// 不在最前端显示
             this.isVisibleToUser = false;
-            if (hasLoaded){
-
-            }
             onInvisible();
         }
     }

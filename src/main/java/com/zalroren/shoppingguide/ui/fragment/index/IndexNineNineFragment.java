@@ -87,7 +87,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
      * Returns false only for the back key. The event argument is not read.
      */
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return true;
