@@ -97,9 +97,9 @@ public class TodayTabTest extends ServerTestBase {
         pager.setCurrentItem(1);
         RecyclerView list = listOf(pagerPage(pager, 1));
         waitForItems(list, 6);
-        ImageView header = (ImageView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.image_category_list_header1);
-        waitUntil(() -> header.getVisibility() == View.VISIBLE);
+        // A late header answer rebinds row 0, so the row shown now is the one to wait on.
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.image_category_list_header1).getVisibility() == View.VISIBLE);
         ViewGroup sortBar = (ViewGroup) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.item_order_view_today_category);
         assertTrue(sortBar.getChildAt(0).isSelected());
