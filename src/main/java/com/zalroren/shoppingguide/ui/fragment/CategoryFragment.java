@@ -31,8 +31,8 @@ import com.xckj.stat.sdk.api.StatAgent;
 
 /**
  * Two-column goods grid for one category tag. It loads once the fragment is both visible and has
- * its view built. Title, subtitle, top, bottom and error views come from NineNieActivity rather
- * than from this layout.
+ * its view built. The float button's views come from NineNieActivity rather than from this
+ * layout.
  */
 public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         com.bigkoo.convenientbanner.listener.OnItemClickListener, GoodsListView {

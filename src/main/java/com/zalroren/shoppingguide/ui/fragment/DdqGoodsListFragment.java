@@ -31,8 +31,8 @@ import com.xckj.stat.sdk.api.StatAgent;
 
 /**
  * Single-column goods list for one type index. It uses the same lazy-load pattern as
- * CategoryFragment. Error, loading and empty views come from its own layout; banner, content,
- * title and subtitle views come from DdqActivity.
+ * CategoryFragment. Error, loading and empty views come from its own layout; the banner and the
+ * float button's views come from DdqActivity.
  */
 public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener,
         com.bigkoo.convenientbanner.listener.OnItemClickListener, LinearGoodsListView {

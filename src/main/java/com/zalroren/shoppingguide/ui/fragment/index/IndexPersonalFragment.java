@@ -132,9 +132,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * The ErrorView slots map onto this screen's own views. The title is the cache-size text, the
-     * subtitle is the version name, the error layout is the version row and the error image is the
-     * top logo.
+     * The ErrorView getters return this screen's own views.
      */
     @Override
     public TextView getCacheSizeText() {
